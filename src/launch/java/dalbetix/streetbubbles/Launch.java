@@ -22,6 +22,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
@@ -72,33 +73,40 @@ public class Launch {
 
 	@Test
 	public void run() throws Exception {
-		final List<String> actions = Files.readAllLines(Paths.get(System.getProperty("launch.commands")));
 		controller = start();
 		System.out.println("> (the app starts)");
 		report();
-		new Thread(() -> feed(actions)).start();
+		new Thread(this::feed).start();
 		for (Runnable r = queue.take(); r != END; r = queue.take())
 			r.run();
 	}
 
-	// Hands each action to the main thread: in turn, or, while a modal dialog holds the main
-	// thread, through its message loop.
-	private void feed(List<String> actions) {
-		try {
-			for (String line : actions) {
-				if (line.trim().isEmpty() || line.startsWith("#"))
+	// Reads the actions as they come (the file may be a pipe) and hands each to the main thread: in
+	// turn, or, while a modal dialog holds the main thread, through its message loop.
+	private void feed() {
+		try (BufferedReader in = Files.newBufferedReader(Paths.get(System.getProperty("launch.commands")))) {
+			for (String next; (next = in.readLine()) != null; ) {
+				final String line = next.trim();
+				if (line.isEmpty() || line.startsWith("#"))
 					continue;
 				final CountDownLatch done = new CountDownLatch(1);
 				final boolean modal = dialog() != null;
 				Runnable action = () -> {
 					System.out.println("> " + line);
 					try {
-						act(line.trim(), modal);
+						act(line, modal);
 					} catch (Exception e) {
 						System.out.println("  (could not do that: " + e + ")");
 					}
-					report();
-					done.countDown();
+					if (modal) // after the dialog's own messages, or as soon as the main thread is free again
+						new Handler(Looper.getMainLooper()).post(() -> {
+							report();
+							done.countDown();
+						});
+					else {
+						report();
+						done.countDown();
+					}
 				};
 				if (modal)
 					new Handler(Looper.getMainLooper()).post(action);
@@ -118,7 +126,7 @@ public class Launch {
 				}
 			}
 			queue.put(END);
-		} catch (InterruptedException e) {
+		} catch (Exception e) {
 			throw new RuntimeException(e);
 		}
 	}
@@ -145,10 +153,13 @@ public class Launch {
 				}
 				break;
 			case "dialog":
-				AlertDialog dialog = dialog();
-				for (int which = -3; which <= -1; which++)
-					if (dialog != null && dialog.getButton(which).getVisibility() == View.VISIBLE && dialog.getButton(which).getText().toString().equals(arg))
-						dialog.getButton(which).performClick();
+				Button button = null;
+				for (int which = -3; which <= -1 && dialog() != null; which++)
+					if (dialog().getButton(which).getVisibility() == View.VISIBLE && dialog().getButton(which).getText().toString().equals(arg))
+						button = dialog().getButton(which);
+				if (button == null)
+					throw new IllegalArgumentException("no dialog button " + arg);
+				button.performClick();
 				break;
 			case "choose":
 				answerChooser(activity, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File(arg).getAbsoluteFile())));
@@ -280,11 +291,10 @@ public class Launch {
 	}
 
 	private void report() {
-		main app = main.mostCurrent;
-		Activity activity = controller.get();
+		main app = controller.get();
 		StringBuilder screen = new StringBuilder(), balls = new StringBuilder();
 		int count = 0;
-		for (View v : views(activity.getWindow().getDecorView())) {
+		for (View v : views(app.getWindow().getDecorView())) {
 			if (!v.isShown())
 				continue;
 			if (v instanceof TextView)
@@ -307,25 +317,28 @@ public class Launch {
 					buttons.append(" [").append(dialog.getButton(which).getText()).append(']');
 			System.out.println("  dialog: \"" + shadowOf(dialog).getMessage() + "\"" + buttons);
 		}
-		for (Intent i = shadowOf(activity).getNextStartedActivity(); i != null; i = shadowOf(activity).getNextStartedActivity()) {
+		for (Intent i = shadowOf(app).getNextStartedActivity(); i != null; i = shadowOf(app).getNextStartedActivity()) {
 			Intent inner = i.getParcelableExtra(Intent.EXTRA_INTENT);
 			if (inner != null && Intent.ACTION_GET_CONTENT.equals(inner.getAction()))
 				chooser = i;
 			System.out.println("  started: " + (inner == null ? describe(i) : "chooser \"" + i.getStringExtra(Intent.EXTRA_TITLE) + "\" for " + describe(inner)));
 		}
-		if (app != null) {
-			if (!pools.contains(app._sp.getObject()))
-				pools.add(app._sp.getObject());
-			for (SoundPool pool : pools) {
-				for (String sound : SOUNDS)
-					if (shadowOf(pool).wasPathPlayed(new File(Common.File.getDirAssets(), sound).getPath()))
-						System.out.println("  sound: " + sound);
-				shadowOf(pool).clearPlayed();
-			}
-			android.media.MediaPlayer mp = app._mp.getObject();
-			System.out.println("  music: " + (main._filemus.isEmpty() ? "none chosen" : main._filemus) + (mp != null && mp.isPlaying() ? ", playing" : ", not playing"));
+		if (!pools.contains(app._sp.getObject()))
+			pools.add(app._sp.getObject());
+		for (SoundPool pool : pools) {
+			for (String sound : SOUNDS)
+				if (shadowOf(pool).wasPathPlayed(new File(Common.File.getDirAssets(), sound).getPath()))
+					System.out.println("  sound: " + sound);
+			shadowOf(pool).clearPlayed();
 		}
-		android.os.Vibrator vibrator = (android.os.Vibrator) activity.getSystemService(Activity.VIBRATOR_SERVICE);
+		boolean playing;
+		try {
+			playing = app._mp.getObject().isPlaying();
+		} catch (IllegalStateException released) {
+			playing = false;
+		}
+		System.out.println("  music: " + (main._filemus.isEmpty() ? "none chosen" : main._filemus) + (playing ? ", playing" : ", not playing"));
+		android.os.Vibrator vibrator = (android.os.Vibrator) app.getSystemService(Activity.VIBRATOR_SERVICE);
 		if (shadowOf(vibrator).isVibrating())
 			System.out.println("  vibrating " + shadowOf(vibrator).getMilliseconds() + " ms");
 		int shown = ShadowLog.getLogsForTag("AdmobInterstitialsAds").size();
@@ -334,7 +347,7 @@ public class Launch {
 		adsShown = shown;
 		PowerManager.WakeLock lock = ShadowPowerManager.getLatestWakeLock();
 		System.out.println("  screen " + (lock != null && lock.isHeld() ? "kept on" : "may sleep")
-				+ (activity.isFinishing() ? "; the app has closed" : "") + (ShadowProcess.wasKilled(android.os.Process.myPid()) ? "; its process ended" : ""));
+				 + (app.isFinishing() ? "; the app has closed" : "") + (ShadowProcess.wasKilled(android.os.Process.myPid()) ? "; its process ended" : ""));
 	}
 
 	private static String describe(Intent i) {
