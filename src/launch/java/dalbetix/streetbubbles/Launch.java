@@ -14,6 +14,7 @@ import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.PowerManager;
+import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -153,13 +154,8 @@ public class Launch {
 				}
 				break;
 			case "dialog":
-				Button button = null;
-				for (int which = -3; which <= -1 && dialog() != null; which++)
-					if (dialog().getButton(which).getVisibility() == View.VISIBLE && dialog().getButton(which).getText().toString().equals(arg))
-						button = dialog().getButton(which);
-				if (button == null)
+				if (!press(arg))
 					throw new IllegalArgumentException("no dialog button " + arg);
-				button.performClick();
 				break;
 			case "choose":
 				answerChooser(activity, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File(arg).getAbsoluteFile())));
@@ -183,6 +179,8 @@ public class Launch {
 				break;
 			case "screenshot":
 				View root = activity.getWindow().getDecorView();
+				root.measure(View.MeasureSpec.makeMeasureSpec(root.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(root.getHeight(), View.MeasureSpec.EXACTLY));
+				root.layout(0, 0, root.getWidth(), root.getHeight());
 				Bitmap shot = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
 				root.draw(new Canvas(shot));
 				try (FileOutputStream out = new FileOutputStream(arg)) {
@@ -227,8 +225,8 @@ public class Launch {
 	// Lets ms pass on the phone's clock, a tick at a time, giving the worker thread the time it
 	// would have had.
 	static void pass(long ms) throws InterruptedException {
-		for (long t = 0; t < ms; t += 10) {
-			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(10, ms - t)));
+		for (long end = SystemClock.uptimeMillis() + ms; SystemClock.uptimeMillis() < end; ) {
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(10, end - SystemClock.uptimeMillis())));
 			for (int i = 0; i < 2000 && main.mostCurrent != null && main.mostCurrent._thread1.getRunning(); i++)
 				Thread.sleep(1);
 		}
@@ -264,6 +262,16 @@ public class Launch {
 	static AlertDialog dialog() {
 		AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
 		return d != null && d.isShowing() ? d : null;
+	}
+
+	/** Presses the open dialog's button that shows text; false if there is none. */
+	static boolean press(String text) {
+		for (int which = -3; which <= -1 && dialog() != null; which++) {
+			Button button = dialog().getButton(which);
+			if (button.getVisibility() == View.VISIBLE && button.getText().toString().equals(text))
+				return button.performClick();
+		}
+		return false;
 	}
 
 	static List<View> views(View v) {

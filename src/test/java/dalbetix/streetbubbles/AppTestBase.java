@@ -1,0 +1,75 @@
+package dalbetix.streetbubbles;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Color;
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.fakes.RoboMenu;
+
+import anywheresoftware.b4a.keywords.Common;
+
+/** Starts main as a new process would, for each test. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+	static final String ASSETS = Common.File.getDirAssets();
+	ActivityController<main> controller;
+	main app;
+
+	@Before
+	public void launch() throws Exception {
+		controller = Launch.start();
+		app = controller.get();
+	}
+
+	RoboMenu menu() {
+		RoboMenu menu = new RoboMenu(app);
+		app.onCreateOptionsMenu(menu);
+		return menu;
+	}
+
+	List<String> menuTitles() {
+		List<String> titles = new ArrayList<String>();
+		for (int i = 0; i < menu().size(); i++)
+			titles.add(menu().getItem(i).getTitle().toString());
+		return titles;
+	}
+
+	void choose(String title) {
+		menu().findMenuItem(title).click();
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	void tapStart() {
+		app._btmstart.getObject().performClick();
+	}
+
+	// Answers the next dialog from another thread, as a person would; whileShown runs as it shows.
+	static AtomicReference<String> answer(String button, Runnable whileShown) {
+		AtomicReference<String> shown = new AtomicReference<String>();
+		Thread person = new Thread(() -> {
+			while (Launch.dialog() == null)
+				Thread.onSpinWait();
+			whileShown.run();
+			shown.set(shadowOf(Launch.dialog()).getMessage().toString());
+			new Handler(Looper.getMainLooper()).post(() -> Launch.press(button));
+		});
+		person.setDaemon(true);
+		person.start();
+		return shown;
+	}
+
+	static void assertColour(int red, int green, int blue, int pixel) {
+		assertTrue(Integer.toHexString(pixel), Math.abs(Color.red(pixel) - red) + Math.abs(Color.green(pixel) - green) + Math.abs(Color.blue(pixel) - blue) < 16);
+	}
+}
