@@ -36,6 +36,7 @@ import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import javax.sound.sampled.AudioInputStream;
 import javax.sound.sampled.AudioSystem;
@@ -92,6 +93,7 @@ public class Launch {
 					continue;
 				final CountDownLatch done = new CountDownLatch(1);
 				final boolean modal = dialog() != null;
+				final AtomicBoolean opened = new AtomicBoolean();
 				Runnable action = () -> {
 					System.out.println("> " + line);
 					try {
@@ -105,6 +107,8 @@ public class Launch {
 							done.countDown();
 						});
 					else {
+						if (opened.get())
+							System.out.println("  (after the dialog, " + line + " has gone on:)");
 						report();
 						done.countDown();
 					}
@@ -115,6 +119,7 @@ public class Launch {
 					queue.put(action);
 				while (!done.await(20, TimeUnit.MILLISECONDS)) {
 					if (!modal && dialog() != null) {
+						opened.set(true);
 						CountDownLatch shown = new CountDownLatch(1);
 						new Handler(Looper.getMainLooper()).post(() -> {
 							System.out.println("  (a dialog opened and waits for an answer)");

@@ -3,10 +3,14 @@ package dalbetix.streetbubbles;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
@@ -48,6 +52,18 @@ public abstract class AppTestBase {
 	void choose(String title) {
 		menu().findMenuItem(title).click();
 		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	// Chooses the menu item that opens a chooser, then answers it with the file (null cancels).
+	Intent answerChooser(String title, String file) {
+		choose(title);
+		Intent chooser = shadowOf(app).getNextStartedActivity();
+		if (file == null)
+			shadowOf(app).receiveResult(chooser, Activity.RESULT_CANCELED, null);
+		else
+			shadowOf(app).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File(ASSETS, file))));
+		shadowOf(Looper.getMainLooper()).idle();
+		return chooser;
 	}
 
 	void tapStart() {
