@@ -32,6 +32,7 @@ import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -75,6 +76,8 @@ public class Launch {
 
 	@Test
 	public void run() throws Exception {
+		if (System.getProperty("launch.language") != null) // the device's language, as -Dlaunch.language=es
+			Locale.setDefault(new Locale(System.getProperty("launch.language")));
 		controller = start();
 		System.out.println("> (the app starts)");
 		report();

@@ -74,8 +74,12 @@ public abstract class AppTestBase {
 	static AtomicReference<String> answer(String button, Runnable whileShown) {
 		AtomicReference<String> shown = new AtomicReference<String>();
 		Thread person = new Thread(() -> {
-			while (Launch.dialog() == null)
-				Thread.onSpinWait();
+			try {
+				while (Launch.dialog() == null)
+					Thread.sleep(1);
+			} catch (InterruptedException e) {
+				return;
+			}
 			whileShown.run();
 			shown.set(shadowOf(Launch.dialog()).getMessage().toString());
 			new Handler(Looper.getMainLooper()).post(() -> Launch.press(button));
