@@ -77,6 +77,7 @@ public abstract class AppTestBase {
 			try {
 				while (Launch.dialog() == null)
 					Thread.sleep(1);
+				Thread.sleep(50); // a box that did not wait would have let the game go on by now
 			} catch (InterruptedException e) {
 				return;
 			}
