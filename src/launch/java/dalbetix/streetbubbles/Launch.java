@@ -134,9 +134,10 @@ public class Launch {
 					}
 				}
 			}
-			queue.put(END);
 		} catch (Exception e) {
-			throw new RuntimeException(e);
+			System.out.println("  (could not read the actions: " + e + ")");
+		} finally {
+			queue.add(END);
 		}
 	}
 
