@@ -44,8 +44,9 @@ public abstract class AppTestBase {
 
 	List<String> menuTitles() {
 		List<String> titles = new ArrayList<String>();
-		for (int i = 0; i < menu().size(); i++)
-			titles.add(menu().getItem(i).getTitle().toString());
+		RoboMenu menu = menu();
+		for (int i = 0; i < menu.size(); i++)
+			titles.add(menu.getItem(i).getTitle().toString());
 		return titles;
 	}
 
