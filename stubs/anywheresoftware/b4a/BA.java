@@ -30,6 +30,7 @@ public class BA {
 	private HashMap<String, Method> htSubs;
 	private boolean paused;
 	private BiConsumer<Integer, Intent> onResult;
+	private Runnable pendingResult;
 	public Object sender;
 	public Exception lastException;
 
@@ -90,6 +91,11 @@ public class BA {
 
 	public void setActivityPaused(boolean value) {
 		paused = value;
+		if (!paused && pendingResult != null) {
+			Runnable r = pendingResult;
+			pendingResult = null;
+			r.run();
+		}
 	}
 
 	public void startActivityForResult(BiConsumer<Integer, Intent> onResult, Intent intent) {
@@ -97,10 +103,13 @@ public class BA {
 		sharedProcessBA.activityBA.get().activity.startActivityForResult(intent, 1);
 	}
 
+	// A result that comes while the activity is paused runs once it is resumed.
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		BiConsumer<Integer, Intent> r = onResult;
 		onResult = null;
-		if (r != null)
+		if (r != null && paused)
+			pendingResult = () -> r.accept(resultCode, data);
+		else if (r != null)
 			r.accept(resultCode, data);
 	}
 

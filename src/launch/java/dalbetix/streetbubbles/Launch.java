@@ -62,7 +62,8 @@ import anywheresoftware.b4a.keywords.Common;
  * The start: launches main under Robolectric (the phone's stand-in) and plays the phone's part for
  * a file of actions (-Dlaunch.commands=FILE), one a line, printing after each what a person would
  * see and hear. Actions: tap TEXT | tap X Y | menu | menu TITLE | dialog BUTTON | choose FILE |
- * cancel | back | home | return | wait MS | screenshot FILE.png
+ * cancel | back | home | return | wait MS | screenshot FILE.png. An activity the app starts covers it, as
+ * on a phone: the game is paused and stopped until choose, cancel or return brings it back.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Launch {
@@ -180,7 +181,7 @@ public class Launch {
 				controller.pause().stop();
 				break;
 			case "return":
-				controller.restart().start().resume();
+				controller.restart().resume();
 				break;
 			case "wait":
 				if (!modal)
@@ -209,7 +210,9 @@ public class Launch {
 			throw new IllegalStateException("no chooser is open");
 		Intent request = chooser;
 		chooser = null;
+		controller.restart(); // the phone's order: restart and start, the result, then resume
 		shadowOf(activity).receiveResult(request, result, data);
+		controller.resume();
 	}
 
 	private static void tap(Activity activity, String target) {
@@ -339,6 +342,8 @@ public class Launch {
 			if (inner != null && Intent.ACTION_GET_CONTENT.equals(inner.getAction()))
 				chooser = i;
 			System.out.println("  started: " + (inner == null ? describe(i) : "chooser \"" + i.getStringExtra(Intent.EXTRA_TITLE) + "\" for " + describe(inner)));
+			controller.pause().stop();
+			System.out.println("  (it covers the game: the game is paused and stopped)");
 		}
 		if (!pools.contains(app._sp.getObject()))
 			pools.add(app._sp.getObject());

@@ -55,15 +55,29 @@ public abstract class AppTestBase {
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
-	// Chooses the menu item that opens a chooser, then answers it with the file (null cancels).
-	Intent answerChooser(String title, String file) {
+	// Chooses the menu item that opens a chooser, which covers the game: it is paused and stopped.
+	Intent openChooser(String title) {
 		choose(title);
-		Intent chooser = shadowOf(app).getNextStartedActivity();
+		controller.pause().stop();
+		return shadowOf(app).getNextStartedActivity();
+	}
+
+	// Answers the chooser with the file (null cancels) in the phone's order: restart and start, the
+	// result, then resume.
+	void answerChooser(Intent chooser, String file, Runnable beforeResume) {
+		controller.restart();
 		if (file == null)
 			shadowOf(app).receiveResult(chooser, Activity.RESULT_CANCELED, null);
 		else
 			shadowOf(app).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File(ASSETS, file))));
+		beforeResume.run();
+		controller.resume();
 		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	Intent answerChooser(String title, String file) {
+		Intent chooser = openChooser(title);
+		answerChooser(chooser, file, () -> {});
 		return chooser;
 	}
 

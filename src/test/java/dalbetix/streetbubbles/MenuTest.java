@@ -5,16 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.media.MediaPlayer;
-import android.net.Uri;
 import android.os.Looper;
 import android.os.Vibrator;
 import android.view.KeyEvent;
 
-import java.io.File;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Test;
@@ -30,22 +27,21 @@ public class MenuTest extends AppTestBase {
 	public void photoPausesTheRoundAndDrawsTheChosenPictureUnderTheOverlayOrNothingWhenCancelled() throws Exception {
 		tapStart();
 		Launch.pass(100);
-		choose("Photo");
+		Intent chooser = openChooser("Photo");
 		Launch.pass(300);
 		assertEquals(100, main._timegame, 0);
-		Intent chooser = shadowOf(app).getNextStartedActivity();
 		assertEquals(Intent.ACTION_GET_CONTENT, inner(chooser).getAction());
 		assertEquals("image/*", inner(chooser).getType());
 		Bitmap wall = app._bmpfondofondo.getObject();
 		assertColour(240, 200, 30, wall.getPixel(160, 160));
-		shadowOf(app).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File(ASSETS, "bolas.png"))));
-		assertEquals("red", Launch.colour(wall.getPixel(160, 160)));
+		answerChooser(chooser, "bolas.png", () -> assertColour(240, 200, 30, wall.getPixel(160, 160)));
+		assertColour(210, 40, 40, wall.getPixel(160, 160));
 		assertColour(200, 190, 170, wall.getPixel(20, 20));
 		assertColour(90, 90, 90, wall.getPixel(160, 300));
 		Launch.pass(100);
 		assertEquals(200, main._timegame, 0);
 		answerChooser("Photo", null);
-		assertEquals("red", Launch.colour(wall.getPixel(160, 160)));
+		assertColour(210, 40, 40, wall.getPixel(160, 160));
 		Launch.pass(100);
 		assertEquals(300, main._timegame, 0);
 	}
@@ -144,7 +140,7 @@ public class MenuTest extends AppTestBase {
 		assertFalse(app._mp.getObject().isPlaying());
 		assertFalse(ShadowPowerManager.getLatestWakeLock().isHeld());
 		app._mwadinterstitial.Status = 0;
-		controller.restart().start().resume();
+		controller.restart().resume();
 		shadowOf(Looper.getMainLooper()).idle();
 		assertTrue(ShadowPowerManager.getLatestWakeLock().isHeld());
 		assertTrue(app._mp.getObject().isPlaying());
