@@ -947,7 +947,12 @@ _inicia();
 return "";
 }
 public static String  _suena() throws Exception{
-// A new player is made each call; the old one is not released here.
+// The player that mp held is released, then a new one is made and plays.
+try { mostCurrent._mp.Release();
+ } 
+       catch (Exception e1) {
+			processBA.setLastException(e1);
+};
 mostCurrent._mp = new anywheresoftware.b4a.objects.MediaPlayerWrapper();
 try { mostCurrent._mp.Initialize2(processBA,"");
 mostCurrent._mp.Load(mostCurrent._dirmus,mostCurrent._filemus);

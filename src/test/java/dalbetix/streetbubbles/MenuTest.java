@@ -12,9 +12,12 @@ import android.os.Looper;
 import android.os.Vibrator;
 import android.view.KeyEvent;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowPowerManager;
 import org.robolectric.shadows.ShadowProcess;
 
@@ -47,10 +50,17 @@ public class MenuTest extends AppTestBase {
 	}
 
 	@Test
-	public void musicLoopsAChosenSoundFileAndRefusesAFileThatIsNotAudio() {
-		assertEquals("music/*", inner(answerChooser("Music", "gong.wav")).getType());
+	public void musicLoopsAChosenSoundFileReleasingTheOldPlayerAndRefusesAFileThatIsNotAudio() {
+		Intent chooser = openChooser("Music");
+		assertEquals("music/*", inner(chooser).getType());
+		// The result runs as the game resumes; the players its check, its choice and resume make are kept.
+		List<MediaPlayer> made = new ArrayList<MediaPlayer>();
+		answerChooser(chooser, "gong.wav", () -> ShadowMediaPlayer.setCreateListener((player, shadow) -> made.add(player)));
 		MediaPlayer music = app._mp.getObject();
 		assertTrue(music.isPlaying() && music.isLooping());
+		assertEquals(3, made.size());
+		for (MediaPlayer player : made)
+			assertTrue(player == music || shadowOf(player).getState() == ShadowMediaPlayer.State.END);
 		answerChooser("Music", "pared.jpg");
 		assertEquals("gong.wav", main._filemus);
 		assertTrue(app._mp.getObject().isPlaying());
