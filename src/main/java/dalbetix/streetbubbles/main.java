@@ -644,7 +644,7 @@ _res = false;
 try { _mm.Initialize2(processBA,"");
 _mm.Load(_dir,_filename);
 // A file counts as music only if the player loads it and reports a positive duration; load errors
-// leave the result false.
+// leave the result false and release the player too.
 if (_mm.getDuration()>0) { 
 _mm.Release();
 _res = anywheresoftware.b4a.keywords.Common.True;
@@ -654,6 +654,7 @@ _mm.Release();
  } 
        catch (Exception e7) {
 			processBA.setLastException(e7);
+_mm.Release();
 };
 return _res;
 }
@@ -678,9 +679,9 @@ String _texto = "";
 anywheresoftware.b4a.objects.IntentWrapper _share = null;
 try { _texto = "";
 if (mostCurrent._vars._idioma==0) { 
-_texto = "Me gusta este juego https://market.android.com/details?id=dalbetix.streetbubble";
+_texto = "Me gusta este juego https://market.android.com/details?id=dalbetix.streetbubbles";
  }else {
-_texto = "I like this game https://market.android.com/details?id=dalbetix.streetbubble";
+_texto = "I like this game https://market.android.com/details?id=dalbetix.streetbubbles";
  };
 _share = new anywheresoftware.b4a.objects.IntentWrapper();
 _share.Initialize(_share.ACTION_SEND,"");

@@ -28,6 +28,7 @@ public class MenuTest extends AppTestBase {
 
 	@Test
 	public void photoPausesTheRoundAndDrawsTheChosenPictureUnderTheOverlayOrNothingWhenCancelled() throws Exception {
+		answerChooser("Music", "bien.wav");
 		tapStart();
 		Launch.pass(100);
 		Intent chooser = openChooser("Photo");
@@ -37,7 +38,13 @@ public class MenuTest extends AppTestBase {
 		assertEquals("image/*", inner(chooser).getType());
 		Bitmap wall = app._bmpfondofondo.getObject();
 		assertColour(240, 200, 30, wall.getPixel(160, 160));
-		answerChooser(chooser, "bolas.png", () -> assertColour(240, 200, 30, wall.getPixel(160, 160)));
+		List<MediaPlayer> made = new ArrayList<MediaPlayer>();
+		answerChooser(chooser, "bolas.png", () -> {
+			assertColour(240, 200, 30, wall.getPixel(160, 160));
+			ShadowMediaPlayer.setCreateListener((player, shadow) -> made.add(player));
+		});
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(made.get(0)).getState());
+		assertTrue(app._mp.getObject() == made.get(1) && made.get(1).isPlaying());
 		assertColour(210, 40, 40, wall.getPixel(160, 160));
 		assertColour(200, 190, 170, wall.getPixel(20, 20));
 		assertColour(90, 90, 90, wall.getPixel(160, 300));
@@ -109,7 +116,7 @@ public class MenuTest extends AppTestBase {
 		assertEquals("Share", chooser.getStringExtra(Intent.EXTRA_TITLE));
 		assertEquals(Intent.ACTION_SEND, inner(chooser).getAction());
 		assertEquals("text/plain", inner(chooser).getType());
-		assertEquals("I like this game https://market.android.com/details?id=dalbetix.streetbubble", inner(chooser).getStringExtra(Intent.EXTRA_TEXT));
+		assertEquals("I like this game https://market.android.com/details?id=dalbetix.streetbubbles", inner(chooser).getStringExtra(Intent.EXTRA_TEXT));
 	}
 
 	@Test
