@@ -18,12 +18,6 @@ public class vars
 	public anywheresoftware.b4a.keywords.Common __c;
 	public main _main;
 
-	public vars()
-	{
-		__c = null;
-		_main = null;
-	}
-
 	public static Object getObject()
 	{
 		throw new RuntimeException("Code module does not support this method.");
@@ -34,31 +28,28 @@ public class vars
 		throws Exception
 	{
 		int largomax = 0;
-		int contador1 = 0;
-		int contador2 = 0;
+		int largo = 0;
 		// Empty text gives -1 here, so the loop never runs and the result is 0. Lines are split
 		// only on "\n", so a "\r" before it counts toward the line length.
 		int contador = xtexto.length() - 1;
-		// The counter steps by 0 in the header and is advanced at the end of the body instead.
-		for (contador2 = 0; contador2 <= contador; contador2 += 0)
+		for (int posicion = 0; posicion <= contador; posicion++)
 		{
-			if (xtexto.substring(contador2, contador2 + 1).equals("\n")) 
+			if (xtexto.substring(posicion, posicion + 1).equals("\n")) 
 			{
-				if (contador1 > largomax)
+				if (largo > largomax)
 				{
-					largomax = contador1;
+					largomax = largo;
 				}
-				contador1 = 0;
+				largo = 0;
 			} else
 			{
-				contador1++;
+				largo++;
 			}
-			contador2++;
 		}
 
-		if (contador1 > largomax)
+		if (largo > largomax)
 		{
-			largomax = contador1;
+			largomax = largo;
 		}
 		return largomax;
 	}
@@ -69,12 +60,8 @@ public class vars
 		float retorno = 0.0F;
 		try
 		{
-			double d = 0.0D;
-			float f1 = _x100 * canti1;
-			double f2 = 100D;
 			// _x100 is the value for 100%, so with _x100 = 480, 25 gives 120.
-			d = f1 / f2;
-			retorno = (float)d;
+			retorno = (float)(_x100 * canti1 / 100D);
 		}
 		catch (Exception e1)
 		{
@@ -87,11 +74,8 @@ public class vars
 		throws Exception
 	{
 		_font = new TypefaceWrapper();
-		_nomjuego = "";
 		_nomjuego = "Cazador";
-		_vcode = "";
 		_vcode = "ca-app-pub-XXXXXXXXXXXXXXXX/YYYYYYYYYY";
-		_publicodeinter = "";
 		_publicodeinter = "ca-app-pub-XXXXXXXXXXXXXXXX/ZZZZZZZZZZ";
 		_idioma = 0;
 		_x100 = 0.0F;
@@ -105,19 +89,15 @@ public class vars
 		int tam = 0;
 		try
 		{
-			String texto1 = "";
 			// Only the longest line's length is kept: it is measured as that many "X" characters,
 			// not as the real glyphs.
-			texto1 = _xxx(ba, _cadenamaslarga(ba, texto));
+			String texto1 = _xxx(ba, _cadenamaslarga(ba, texto));
 			CanvasWrapper cw = new CanvasWrapper();
 			CanvasWrapper.BitmapWrapper bmpWrapper = new CanvasWrapper.BitmapWrapper();
 			bmpWrapper.InitializeMutable(comp.getWidth(), comp.getHeight());
 			cw.Initialize2(bmpWrapper.getObject());
-			int contador = 0;
 			// Counts down from 120 to 0 inclusive, so the first size that fits is the largest one.
-			byte step5 = -1;
-			byte limit6 = 0;
-			for (contador = 120; contador >= limit6; contador += step5)
+			for (int contador = 120; contador >= 0; contador--)
 			{
 				// For a 500 by 200 view, the text must be narrower than 350 and shorter than 160.
 				if (cw.MeasureStringWidth(texto1, fuente.getObject(), contador) < (double)comp.getWidth() / 10D * 7D && cw.MeasureStringHeight(texto1, fuente.getObject(), contador) < (double)comp.getHeight() / 10D * 8D)
@@ -141,18 +121,11 @@ public class vars
 		throws Exception
 	{
 		String sal = "";
-		int tope = cant;
-		int contador = 1;
-		do
+		// A count of zero or less gives an empty string.
+		for (int contador = 1; contador <= cant; contador++)
 		{
-			// A count of zero or less gives an empty string.
-			if (contador > tope)
-			{
-				break;
-			}
 			sal = sal + "X";
-			contador++;
-		} while (true);
+		}
 		return sal;
 	}
 
