@@ -21,10 +21,6 @@ public final class R
 		public static final int uiZoomGestures = 2130771982;
 		public static final int useViewLifecycle = 2130771983;
 		public static final int zOrderOnTop = 2130771984;
-
-		public attr()
-		{
-		}
 	}
 
 	public static final class color
@@ -41,10 +37,6 @@ public final class R
 		public static final int common_signin_btn_light_text_pressed = 2130903045;
 		public static final int common_signin_btn_text_dark = 2130903050;
 		public static final int common_signin_btn_text_light = 2130903051;
-
-		public color()
-		{
-		}
 	}
 
 	public static final class drawable
@@ -78,10 +70,6 @@ public final class R
 		public static final int ic_plusone_standard_off_client = 2130837530;
 		public static final int ic_plusone_tall_off_client = 2130837531;
 		public static final int icon = 2130837532;
-
-		public drawable()
-		{
-		}
 	}
 
 	public static final class id
@@ -91,19 +79,11 @@ public final class R
 		public static final int normal = 2130968577;
 		public static final int satellite = 2130968578;
 		public static final int terrain = 2130968579;
-
-		public id()
-		{
-		}
 	}
 
 	public static final class integer
 	{
 		public static final int google_play_services_version = 2131099648;
-
-		public integer()
-		{
-		}
 	}
 
 	public static final class string
@@ -135,10 +115,6 @@ public final class R
 		public static final int common_signin_button_text = 2131034130;
 		public static final int common_signin_button_text_long = 2131034131;
 		public static final int location_client_powered_by_google = 2131034138;
-
-		public string()
-		{
-		}
 	}
 
 	public static final class styleable
@@ -167,10 +143,6 @@ public final class R
 		public static final int MapAttrs_uiZoomGestures = 11;
 		public static final int MapAttrs_useViewLifecycle = 12;
 		public static final int MapAttrs_zOrderOnTop = 13;
-
-		public styleable()
-		{
-		}
 	}
 
 }
