@@ -402,7 +402,7 @@ mostCurrent._mwadinterstitial.Initialize(mostCurrent.activityBA,"mwadi",mostCurr
 mostCurrent._mwadinterstitial.LoadAd(mostCurrent.activityBA);
 mostCurrent._phwake.KeepAlive(processBA,anywheresoftware.b4a.keywords.Common.True);
 _suena();
-if (((_jugando))==anywheresoftware.b4a.keywords.Common.True) { 
+if (_jugando==anywheresoftware.b4a.keywords.Common.True) { 
 mostCurrent._btmstart.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._timer1.setEnabled(anywheresoftware.b4a.keywords.Common.True);
  }else {
@@ -630,7 +630,7 @@ _bucle = (int) (0) ;
 for (;_bucle <= limit3 ;_bucle = _bucle + step3 ) {
 if (mostCurrent._bolas[_bucle].getVisible()==anywheresoftware.b4a.keywords.Common.True) { 
 _children = anywheresoftware.b4a.keywords.Common.False;
-if (true) break;
+break;
  };
  }
 };
@@ -841,7 +841,7 @@ return "";
 }
 public static String  _mwadi_adloaded() throws Exception{
 if (_jugando==anywheresoftware.b4a.keywords.Common.True) { 
-if (true) return BA.ObjectToString(anywheresoftware.b4a.keywords.Common.False);
+return BA.ObjectToString(anywheresoftware.b4a.keywords.Common.False);
  }else {
 // status 2: interstitial loaded and ready
 if (mostCurrent._mwadinterstitial.Status==2) { 
@@ -852,7 +852,6 @@ mostCurrent._mwadinterstitial.Show(mostCurrent.activityBA);
 _ultimoanunciointersical = anywheresoftware.b4a.keywords.Common.DateTime.getNow();
  };
  };
-if (true) return "";
  };
 return "";
 }
@@ -976,7 +975,7 @@ long _t = 0L;
 long _rn = 0L;
 long _an = 0L;
 try { if (mostCurrent._listapintura.getSize()<=0) { 
-if (true) return "";};
+return "";};
 _tomando = new main._vrec();
 // Takes the oldest queued splash first; entries are added at the end by _chafa and removed from
 // index 0 here, one per thread run.
