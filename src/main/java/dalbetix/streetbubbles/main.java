@@ -419,7 +419,6 @@ if (_ocupado==anywheresoftware.b4a.keywords.Common.False) {
 _ocupado = anywheresoftware.b4a.keywords.Common.True;
 try { _vsender = new anywheresoftware.b4a.objects.ImageViewWrapper();
 _vsender.setObject((android.widget.ImageView)(anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA)));
-_vtagout = new main._vtag();
 // The tag set in _inicia carries the ball's index and colour; vNum indexes bolas directly, so
 // bolas must not be rebuilt between adding a view and its click.
 _vtagout = (main._vtag)(_vsender.getTag());
@@ -544,8 +543,7 @@ return "";
  */
 public static String  _ccm_result(boolean _success,String _dir,String _filename) throws Exception{
 boolean _bm = false;
-try { _bm = false;
-if (_success) { 
+try { if (_success) { 
 _bm = _esmusica(_dir,_filename);
 if (_bm==anywheresoftware.b4a.keywords.Common.True) { 
 _dirmus = _dir;
@@ -571,11 +569,8 @@ main._vrec _nuevo = null;
 anywheresoftware.b4a.objects.drawable.CanvasWrapper _canvas = null;
 try { _rd = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.RectWrapper();
 _ro = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.RectWrapper();
-_l = 0f;
-_t = 0f;
 _l = (float) (_posicionx-(_tambolas*1.5));
 _t = (float) (_posiciony-(_tambolas*1.5));
-_posicion = 0f;
 // picks one of the 75px wide splash frames
 _posicion = (float) (anywheresoftware.b4a.keywords.Common.Rnd((int) (0),(int) (9))*75);
 _ro.Initialize((int) (_posicion),(int) (0),(int) (_posicion+75),(int) (100));
@@ -621,8 +616,7 @@ mostCurrent._paneljuego.Invalidate();
 return "";
 }
 public static boolean  _comprueba() throws Exception{
-boolean _children = false;
-_children = anywheresoftware.b4a.keywords.Common.True;
+boolean _children = anywheresoftware.b4a.keywords.Common.True;
 {
 final int step3 = 1;
 final int limit3 = (int) (mostCurrent._bolas.length-1);
@@ -640,7 +634,6 @@ public static boolean  _esmusica(String _dir,String _filename) throws Exception{
 anywheresoftware.b4a.objects.MediaPlayerWrapper _mm = null;
 boolean _res = false;
 _mm = new anywheresoftware.b4a.objects.MediaPlayerWrapper();
-_res = false;
 try { _mm.Initialize2(processBA,"");
 _mm.Load(_dir,_filename);
 // A file counts as music only if the player loads it and reports a positive duration; load errors
@@ -661,7 +654,6 @@ return _res;
 public static String  _exit_click() throws Exception{
 int _res = 0;
 mostCurrent._timer1.setEnabled(anywheresoftware.b4a.keywords.Common.False);
-_res = 0;
 if (mostCurrent._vars._idioma==0) { 
 _res = anywheresoftware.b4a.keywords.Common.Msgbox2("¿Salir?","","Sí","","No",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
  }else {
@@ -677,8 +669,7 @@ return "";
 public static String  _face_click() throws Exception{
 String _texto = "";
 anywheresoftware.b4a.objects.IntentWrapper _share = null;
-try { _texto = "";
-if (mostCurrent._vars._idioma==0) { 
+try { if (mostCurrent._vars._idioma==0) { 
 _texto = "Me gusta este juego https://market.android.com/details?id=dalbetix.streetbubbles";
  }else {
 _texto = "I like this game https://market.android.com/details?id=dalbetix.streetbubbles";
@@ -764,7 +755,6 @@ mostCurrent._thread1 = new anywheresoftware.b4a.agraham.threading.Threading();
 mostCurrent._lblporcentaje = new anywheresoftware.b4a.objects.LabelWrapper();
 mostCurrent._lbltimer = new anywheresoftware.b4a.objects.LabelWrapper();
 mostCurrent._listapintura = new anywheresoftware.b4a.objects.collections.List();
-_nivel = 0;
 _nivel = (int) (1);
 _isgood = anywheresoftware.b4a.keywords.Common.False;
 _timegame = 0;
@@ -857,7 +847,6 @@ return "";
 }
 public static String  _pause(long _millis) throws Exception{
 long _endtime = 0L;
-_endtime = 0L;
 _endtime = (long) (anywheresoftware.b4a.keywords.Common.DateTime.getNow()+_millis);
 // Busy-waits while letting queued events run through DoEvents.
 while (anywheresoftware.b4a.keywords.Common.DateTime.getNow()<_endtime) {
@@ -969,26 +958,17 @@ return "";
 }
 public static String  _threadsub1() throws Exception{
 main._vrec _tomando = null;
-anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _clon = null;
 long _l = 0L;
 long _t = 0L;
+// transparent pixels of the area before (rn) and after (an) the splash was drawn
 long _rn = 0L;
 long _an = 0L;
 try { if (mostCurrent._listapintura.getSize()<=0) { 
 return "";};
-_tomando = new main._vrec();
 // Takes the oldest queued splash first; entries are added at the end by _chafa and removed from
 // index 0 here, one per thread run.
 _tomando = (main._vrec)(mostCurrent._listapintura.Get((int) (0)));
 mostCurrent._listapintura.RemoveAt((int) (0));
-_l = 0L;
-_t = 0L;
-_clon = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
-// Clone of the wall bitmap taken here is not read further in this method.
-_clon.Initialize3((android.graphics.Bitmap)(mostCurrent._bmpfondo.getObject()));
-// transparent pixels of the area before (rn) and after (an) the splash was drawn
-_rn = 0L;
-_an = 0L;
 {
 final int step26 = 1;
 // Loop bounds are inclusive (<= right, <= bottom), so the last row and column fall one past the
@@ -1048,8 +1028,6 @@ _mwadi_adloaded();
 // for later ticks.
 if (mostCurrent._thread1.getRunning()==anywheresoftware.b4a.keywords.Common.False) { 
 mostCurrent._thread1.Start(getObject(),"ThreadSub1",(Object[])(anywheresoftware.b4a.keywords.Common.Null));};
-_porcentaje1 = 0;
-_segundos = 0;
 // Percentage painted of the full x100 by x100 area. Example: x100=600 gives pixnegros 360000;
 // 288000 net painted pixels gives 80. pixnegros is set only in _activity_create, so a zero x100
 // would divide by zero.
