@@ -616,19 +616,19 @@ mostCurrent._paneljuego.Invalidate();
 return "";
 }
 public static boolean  _comprueba() throws Exception{
-boolean _children = anywheresoftware.b4a.keywords.Common.True;
+boolean _todaschafadas = anywheresoftware.b4a.keywords.Common.True;
 {
 final int step3 = 1;
 final int limit3 = (int) (mostCurrent._bolas.length-1);
 _bucle = (int) (0) ;
 for (;_bucle <= limit3 ;_bucle = _bucle + step3 ) {
 if (mostCurrent._bolas[_bucle].getVisible()==anywheresoftware.b4a.keywords.Common.True) { 
-_children = anywheresoftware.b4a.keywords.Common.False;
+_todaschafadas = anywheresoftware.b4a.keywords.Common.False;
 break;
  };
  }
 };
-return _children;
+return _todaschafadas;
 }
 public static boolean  _esmusica(String _dir,String _filename) throws Exception{
 anywheresoftware.b4a.objects.MediaPlayerWrapper _mm = null;
