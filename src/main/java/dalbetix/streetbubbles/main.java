@@ -807,10 +807,10 @@ mostCurrent._timer1.setEnabled(anywheresoftware.b4a.keywords.Common.True);
 return "";
 }
 public static String  _market_click() throws Exception{
-anywheresoftware.b4a.objects.IntentWrapper _share = null;
-try { _share = new anywheresoftware.b4a.objects.IntentWrapper();
-_share.Initialize(_share.ACTION_VIEW,"market://search?q=Dalbetix");
-anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(_share.getObject()));
+anywheresoftware.b4a.objects.IntentWrapper _market = null;
+try { _market = new anywheresoftware.b4a.objects.IntentWrapper();
+_market.Initialize(_market.ACTION_VIEW,"market://search?q=Dalbetix");
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(_market.getObject()));
  } 
        catch (Exception e5) {
 			processBA.setLastException(e5);
