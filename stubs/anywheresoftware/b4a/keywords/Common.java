@@ -30,10 +30,6 @@ public class Common {
 		public static final int Black = 0xFF000000;
 		public static final int Red = 0xFFFF0000;
 		public static final int LightGray = 0xFFCCCCCC;
-
-		public static int ARGB(int alpha, int red, int green, int blue) {
-			return android.graphics.Color.argb(alpha, red, green, blue);
-		}
 	}
 
 	public static class Gravity {

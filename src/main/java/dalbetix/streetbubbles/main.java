@@ -88,7 +88,7 @@ public class main extends Activity implements B4AActivity{
         processBA.setActivityPaused(false);
         BA.LogInfo("** Activity (main) Resume **");
         processBA.raiseEvent(null, "activity_resume");
-        if (android.os.Build.VERSION.SDK_INT >= 11) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 			try {
 				android.app.Activity.class.getMethod("invalidateOptionsMenu").invoke(this,(Object[]) null);
 			} catch (Exception e) {
@@ -111,10 +111,10 @@ public class main extends Activity implements B4AActivity{
 			android.view.MenuItem mi = menu.add(bmi.title);
 			if (bmi.drawable != null)
 				mi.setIcon(bmi.drawable);
-            if (android.os.Build.VERSION.SDK_INT >= 11) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 				try {
                     if (bmi.addToBar) {
-				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, android.view.MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -154,7 +154,7 @@ public static Class<?> getObject() {
 		if (onKeySubExist) {
 			// Back on API 18 and later is handled on a later message instead of inside onKeyDown.
 			if (keyCode == android.view.KeyEvent.KEYCODE_BACK &&
-					android.os.Build.VERSION.SDK_INT >= 18) {
+					android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN_MR2) {
 				HandleKeyDelayed hk = new HandleKeyDelayed();
 				hk.kc = keyCode;
 				BA.handler.post(hk);
@@ -368,7 +368,7 @@ mostCurrent._paneljuego.AddView((android.view.View)(mostCurrent._btmstart.getObj
 mostCurrent._btmstart.setTypeface((android.graphics.Typeface)(mostCurrent._vars._font.getObject()));
 mostCurrent._btmstart.setText((Object)("START"));
 mostCurrent._btmstart.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER);
-mostCurrent._btmstart.setColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (0),(int) (0),(int) (0),(int) (0)));
+mostCurrent._btmstart.setColor(anywheresoftware.b4a.keywords.Common.Colors.Transparent);
 mostCurrent._btmstart.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Red);
 mostCurrent._btmstart.setTextSize(mostCurrent._vars._tamtexto(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.objects.ConcreteViewWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._btmstart.getObject()))),"START",mostCurrent._vars._font));
 // On a recreate while a round is on, the start button stays hidden.
