@@ -329,7 +329,7 @@ mostCurrent._paneljuego.AddView((android.view.View)(mostCurrent._lblporcentaje.g
 mostCurrent._lblporcentaje.setColor(anywheresoftware.b4a.keywords.Common.Colors.Transparent);
 mostCurrent._lblporcentaje.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.CreateNew(anywheresoftware.b4a.keywords.Common.Typeface.SANS_SERIF,anywheresoftware.b4a.keywords.Common.Typeface.STYLE_BOLD));
 mostCurrent._lblporcentaje.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER);
-mostCurrent._lblporcentaje.setText((Object)("0 %"));
+mostCurrent._lblporcentaje.setText("0 %");
 mostCurrent._lblporcentaje.setTextSize(mostCurrent._vars._tamtexto(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.objects.ConcreteViewWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._lblporcentaje.getObject()))),"100 %",(anywheresoftware.b4a.keywords.constants.TypefaceWrapper)(anywheresoftware.b4a.keywords.constants.TypefaceWrapper.ConvertToWrapper(new anywheresoftware.b4a.keywords.constants.TypefaceWrapper(),anywheresoftware.b4a.keywords.Common.Typeface.CreateNew(anywheresoftware.b4a.keywords.Common.Typeface.SANS_SERIF,anywheresoftware.b4a.keywords.Common.Typeface.STYLE_BOLD)))));
 mostCurrent._lblporcentaje.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
 mostCurrent._lbltimer.Initialize(mostCurrent.activityBA,"");
@@ -337,7 +337,7 @@ mostCurrent._paneljuego.AddView((android.view.View)(mostCurrent._lbltimer.getObj
 mostCurrent._lbltimer.setColor(anywheresoftware.b4a.keywords.Common.Colors.Transparent);
 mostCurrent._lbltimer.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.CreateNew(anywheresoftware.b4a.keywords.Common.Typeface.SANS_SERIF,anywheresoftware.b4a.keywords.Common.Typeface.STYLE_BOLD));
 mostCurrent._lbltimer.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER);
-mostCurrent._lbltimer.setText((Object)("TIME: 60"));
+mostCurrent._lbltimer.setText("TIME: 60");
 mostCurrent._lbltimer.setTextSize(mostCurrent._vars._tamtexto(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.objects.ConcreteViewWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._lbltimer.getObject()))),"100 %",(anywheresoftware.b4a.keywords.constants.TypefaceWrapper)(anywheresoftware.b4a.keywords.constants.TypefaceWrapper.ConvertToWrapper(new anywheresoftware.b4a.keywords.constants.TypefaceWrapper(),anywheresoftware.b4a.keywords.Common.Typeface.CreateNew(anywheresoftware.b4a.keywords.Common.Typeface.SANS_SERIF,anywheresoftware.b4a.keywords.Common.Typeface.STYLE_BOLD)))));
 mostCurrent._lbltimer.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
 _pixpintados = (long) (0);
@@ -366,7 +366,7 @@ mostCurrent._activity.AddMenuItem("Exit","exit");
 mostCurrent._btmstart.Initialize(mostCurrent.activityBA,"btnstart");
 mostCurrent._paneljuego.AddView((android.view.View)(mostCurrent._btmstart.getObject()),(int) (0),(int) (mostCurrent._vars._porcentaje(mostCurrent.activityBA,(float) (25))),(int) (mostCurrent._vars._x100),(int) (mostCurrent._vars._porcentaje(mostCurrent.activityBA,(float) (50))));
 mostCurrent._btmstart.setTypeface((android.graphics.Typeface)(mostCurrent._vars._font.getObject()));
-mostCurrent._btmstart.setText((Object)("START"));
+mostCurrent._btmstart.setText("START");
 mostCurrent._btmstart.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER);
 mostCurrent._btmstart.setColor(anywheresoftware.b4a.keywords.Common.Colors.Transparent);
 mostCurrent._btmstart.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Red);
@@ -603,7 +603,7 @@ mostCurrent._canvas1.DrawBitmap((android.graphics.Bitmap)(mostCurrent._bmpazul.g
 // before; the pair lets _threadsub1 count how much of the area the splash changed.
 _canvas.Initialize2((android.graphics.Bitmap)(_nuevo.bmp2.getObject()));
 _canvas.DrawBitmap((android.graphics.Bitmap)(mostCurrent._bmpfondo.getObject()),(android.graphics.Rect)(_rd.getObject()),(android.graphics.Rect)(_nuevo.rec.getObject()));
-mostCurrent._listapintura.Add((Object)(_nuevo));
+mostCurrent._listapintura.Add(_nuevo);
 mostCurrent._paneljuego.SetBackgroundImage((android.graphics.Bitmap)(mostCurrent._bmpfondo.getObject()));
 _soundchafabola();
 if (_vibrar==anywheresoftware.b4a.keywords.Common.True) { 
@@ -677,13 +677,13 @@ _texto = "I like this game https://market.android.com/details?id=dalbetix.street
 _share = new anywheresoftware.b4a.objects.IntentWrapper();
 _share.Initialize(_share.ACTION_SEND,"");
 _share.SetType("text/plain");
-_share.PutExtra("android.intent.extra.TEXT",(Object)(_texto));
+_share.PutExtra("android.intent.extra.TEXT",_texto);
 if (mostCurrent._vars._idioma==0) { 
 _share.WrapAsIntentChooser("Compartir");
  }else {
 _share.WrapAsIntentChooser("Share");
  };
-anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(_share.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,_share.getObject());
  } 
        catch (Exception e16) {
 			processBA.setLastException(e16);
@@ -797,7 +797,7 @@ _tag.vNum = _bucle;
 // Rnd upper bound is exclusive, so colour is 1, 2 or 3, matching the cases in _cargabola and
 // _chafa.
 _tag.vColor = anywheresoftware.b4a.keywords.Common.Rnd((int) (1),(int) (4));
-mostCurrent._bolas[_bucle].setTag((Object)(_tag));
+mostCurrent._bolas[_bucle].setTag(_tag);
 mostCurrent._bolas[_bucle].SetBackgroundImage((android.graphics.Bitmap)(_cargabola(_tag).getObject()));
 mostCurrent._bolas[_bucle].setGravity(anywheresoftware.b4a.keywords.Common.Gravity.FILL);
  }
@@ -810,7 +810,7 @@ public static String  _market_click() throws Exception{
 anywheresoftware.b4a.objects.IntentWrapper _market = null;
 try { _market = new anywheresoftware.b4a.objects.IntentWrapper();
 _market.Initialize(_market.ACTION_VIEW,"market://search?q=Dalbetix");
-anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(_market.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,_market.getObject());
  } 
        catch (Exception e5) {
 			processBA.setLastException(e5);
@@ -872,8 +872,8 @@ _nivel = (int) (1);
 _tambolas = (float) ((mostCurrent._vars._x100/(double)(_nivel+5)));
 _timegame = 0;
 _pixpintados = (long) (0);
-mostCurrent._lbltimer.setText((Object)("TIME: 60"));
-mostCurrent._lblporcentaje.setText((Object)("0 %"));
+mostCurrent._lbltimer.setText("TIME: 60");
+mostCurrent._lblporcentaje.setText("0 %");
 mostCurrent._btmstart.setVisible(anywheresoftware.b4a.keywords.Common.True);
 _jugando = anywheresoftware.b4a.keywords.Common.False;
 _mwadi_adloaded();
@@ -1032,10 +1032,10 @@ mostCurrent._thread1.Start(getObject(),"ThreadSub1",(Object[])(anywheresoftware.
 // 288000 net painted pixels gives 80. pixnegros is set only in _activity_create, so a zero x100
 // would divide by zero.
 _porcentaje1 = (int) ((_pixpintados*100/(double)_pixnegros));
-mostCurrent._lblporcentaje.setText((Object)(anywheresoftware.b4a.keywords.Common.NumberFormat(_porcentaje1,(int) (2),(int) (0))+" %"));
+mostCurrent._lblporcentaje.setText(anywheresoftware.b4a.keywords.Common.NumberFormat(_porcentaje1,(int) (2),(int) (0))+" %");
 // Seconds left are truncated on display. Example: timegame 12300 gives 47.7, shown as 47.
 _segundos = (int) (((60000-_timegame)/(double)1000));
-mostCurrent._lbltimer.setText((Object)("TIME: "+BA.NumberToString(_segundos)));
+mostCurrent._lbltimer.setText("TIME: "+BA.NumberToString(_segundos));
 // Reaching 80 % ends the level: the timer and thread are stopped and the splash queue is emptied
 // before _subenivel rebuilds the board, so no stale splash is counted on the new wall.
 if (_porcentaje1>=80) { 
