@@ -74,10 +74,6 @@ public class CanvasWrapper extends AbsObjectWrapper<Canvas> {
 			setObject(Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888));
 		}
 
-		public void Initialize3(Bitmap bitmap) {
-			setObject(Bitmap.createBitmap(bitmap));
-		}
-
 		public int getWidth() {
 			return getObject().getWidth();
 		}
